@@ -1,6 +1,5 @@
 package com.talrolin.g2s.scope.engine.v1.algorithms.smartcard;
 
-import com.talrolin.g2s.smarthost.v1.algorithms.smartcard.IgtSmartCardAlgorithm;
 import com.talrolin.g2s.smarthost.v1.algorithms.smartcard.IgtSmartCardAlgorithmConfig;
 import com.radblue.g2s.smarthost.v1.algorithms.HostAlgorithmConfig;
 import com.radblue.gsa.g2s.core.types.G2SSchemaVersion;
@@ -18,10 +17,10 @@ public final class RgsIgtSmartCardAlgorithmConfig extends IgtSmartCardAlgorithmC
 	 * @param hostId        the host id for this config.
 	 */
 	public RgsIgtSmartCardAlgorithmConfig(G2SSchemaVersion schemaVersion, HostId hostId) {
-		// Registers IgtSmartCardAlgorithm.class with the display name "RGS/IGT Smart Card" and key
+		// Registers RgsIgtSmartCardAlgorithm.class with the display name "RGS/IGT Smart Card" and key
 		// "rgs-smart-card". The key must stay distinct from other algorithm keys such as
 		// "rgs-igt-data-model".
-		super(schemaVersion, IgtSmartCardAlgorithm.class, "RGS/IGT Smart Card", "rgs-smart-card", hostId);
+		super(schemaVersion, RgsIgtSmartCardAlgorithm.class, "RGS/IGT Smart Card", "rgs-smart-card", hostId);
 	}
 
 	/**

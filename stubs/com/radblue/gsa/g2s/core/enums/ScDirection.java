@@ -2,5 +2,5 @@
 package com.radblue.gsa.g2s.core.enums;
 
 public enum ScDirection {
-	TO_EGM, TO_HOST
+	TO_HOST
 }

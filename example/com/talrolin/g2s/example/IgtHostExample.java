@@ -26,6 +26,7 @@ import com.radblue.gsa.g2s.commands.eventhandler.EventHandlerEventReport;
 import com.radblue.gsa.g2s.commands.smartcard.SmartCardSmartCardMsg;
 import com.radblue.gsa.g2s.core.types.G2SSchemaVersion;
 import com.radblue.gsa.g2s.core.types.G2sDeviceIdentifier;
+import com.radblue.gsa.g2s.devices.G2sDeviceFactory;
 import com.radblue.gsa.g2s.devices.SmartCardDevice;
 
 import java.awt.GraphicsEnvironment;
@@ -87,10 +88,11 @@ public final class IgtHostExample {
 		egm = (RgsGsaVirtualEgm) services.getServiceApi(EgmBuilderService.class)
 			.buildEgm(new VirtualEgmConfig("IGT_0001", schema), "http://localhost:8080/g2s/IGT_0001");
 		final EgmDataModelThread thread = egm.getDataModelThread();
-		device = (SmartCardDevice) thread.getDeviceFactory().createDevice(new G2sDeviceIdentifier(SmartCardDevice.DEVICE_CLASS, 1));
+		final G2sDeviceFactory factory = thread.getDeviceFactory();
+		device = (SmartCardDevice) factory.createDevice(new G2sDeviceIdentifier(SmartCardDevice.DEVICE_CLASS, 1));
 		device.getProfile().setSmartCardAppProtocol("IGT_SCAP_Rev1");
 		egm.addDevice(device);
-		System.out.println("Built " + egm + "\n  data model thread " + thread + "\n  device factory " + thread.getDeviceFactory());
+		System.out.println("Built " + egm + "\n  data model thread " + thread + "\n  device factory " + factory);
 
 		for (final HostAlgorithmConfig algorithmConfig : config.getAlgorithms()) {
 			final Object algorithm = ClassUtil.newInstance(algorithmConfig.getAlgorithmClass(), algorithmConfig, egm);

@@ -104,7 +104,7 @@ public class IgtSmartCardDatabaseStrategy implements SmartCardServiceApi {
 	 */
 	public synchronized void saveSmartCard(final ScSmartCard theSmartCard) {
 		cards.put(theSmartCard.getIdNumber(), (IgtScSmartCardImpl) theSmartCard);
-		changed(theSmartCard.getIdNumber(), theSmartCard);
+		changed(theSmartCard, theSmartCard.getIdNumber());
 	}
 
 	/**
@@ -112,18 +112,16 @@ public class IgtSmartCardDatabaseStrategy implements SmartCardServiceApi {
 	 */
 	public synchronized void deleteSmartCard(final ScSmartCard theSmartCard) {
 		cards.remove(theSmartCard.getIdNumber());
-		changed(theSmartCard.getIdNumber(), null);
+		changed(null, theSmartCard.getIdNumber());
 	}
 
 	/**
 	 * {@inheritDoc}
 	 */
 	public synchronized void clearAllSmartCards() {
-		final List<String> idNumbers = new ArrayList<String>(cards.keySet());
+		final String[] idNumbers = cards.keySet().toArray(new String[0]);
 		cards.clear();
-		for (final String idNumber : idNumbers) {
-			changed(idNumber, null);
-		}
+		changed(null, idNumbers);
 	}
 
 	/**
@@ -142,15 +140,17 @@ public class IgtSmartCardDatabaseStrategy implements SmartCardServiceApi {
 	}
 
 	/**
-	 * Write the card file and tell the listeners of a change.
+	 * Write the card file once and tell the listeners of each card that changed.
 	 *
-	 * @param theIdNumber the id number of the card that changed.
-	 * @param theSmartCard the card, or null where it was removed.
+	 * @param theSmartCard the card, or null where the cards were removed.
+	 * @param theIdNumbers the id numbers of the cards that changed.
 	 */
-	private void changed(final String theIdNumber, final ScSmartCard theSmartCard) {
+	private void changed(final ScSmartCard theSmartCard, final String... theIdNumbers) {
 		write();
-		for (final SmartCardStrategyListener listener : listeners) {
-			listener.postSmartCard(theIdNumber, theSmartCard);
+		for (final String idNumber : theIdNumbers) {
+			for (final SmartCardStrategyListener listener : listeners) {
+				listener.postSmartCard(idNumber, theSmartCard);
+			}
 		}
 	}
 

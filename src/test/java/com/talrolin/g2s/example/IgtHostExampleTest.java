@@ -115,13 +115,17 @@ public class IgtHostExampleTest {
 		assertFalse(host.smartCardAlgorithm.wantsEvent(new EventHandlerEventReport("G2S_SCE101")));
 	}
 
-	/** The management frame lists the file's cards; a card saved blocked is stored so and answered disabled. */
+	/** The management frame lists the file's cards; each editor lays out its own fields; a card saved blocked is stored so and answered disabled. */
 	@Test
 	public void aCardSavedBlockedIsStoredAndDisabled() throws Exception {
 		final JTable table = find(new IgtSmartCardDatabaseFactory().getInstance(), JTable.class);
 		assertEquals(2, table.getRowCount());
 		final ScSmartCard card = api().getSmartCard("1001");
 		final PnlIgtSmartCardEditor editor = new PnlIgtSmartCardEditor(card, "Edit Smart Card");
+		new PnlIgtSmartCardEditor(api().getSmartCard("1002"), "Edit Smart Card");
+		editor.setSize(300, 100);
+		editor.doLayout();
+		assertEquals(300, editor.getComponent(0).getWidth());
 		find(editor, JCheckBox.class).setSelected(true);
 		assertTrue(editor.validateControl());
 		api().saveSmartCard(card);

@@ -20,9 +20,9 @@ import javax.swing.JTextField;
 public class PnlIgtSmartCardEditor extends JPanel implements InterfaceDialogable {
 
 	/**
-	 * Default layout for sub-panels.
+	 * Default layout for this panel; each panel has its own, as a layout keeps its panel's children.
 	 */
-	private static final BorderLayout DEFAULT_LAYOUT = new BorderLayout(3, 3);
+	private final BorderLayout defaultLayout = new BorderLayout(3, 3);
 
 	/**
 	 * Automatically generated serial version identifier
@@ -101,7 +101,7 @@ public class PnlIgtSmartCardEditor extends JPanel implements InterfaceDialogable
 	 * Initialise sub-components.
 	 */
 	private void initComponents() {
-		this.setLayout(DEFAULT_LAYOUT);
+		this.setLayout(defaultLayout);
 		idNumber = new JTextField();
 		// The component names are used as the field labels by LabeledControlPanel.
 		idNumber.setName("ID Number : ");

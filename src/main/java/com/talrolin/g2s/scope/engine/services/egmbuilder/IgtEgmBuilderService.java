@@ -38,10 +38,8 @@ public class IgtEgmBuilderService extends EgmBuilderService {
 	 */
 	protected CoreSmartHostEgm createEgm(final CommsManagerEgmFactory.CommsManagerEGMConfig theEgmConfig,
 			final String theRemoteUrl) {
-		// The double cast through Object lets the compiler accept a conversion between unrelated
-		// types; the cast to VirtualEgmConfig throws ClassCastException at run time if the config
-		// is not one.
-		IgtVirtualEgm egm = new IgtVirtualEgm((VirtualEgmConfig) (Object) theEgmConfig, theRemoteUrl);
-		return egm;
+		// The cast to VirtualEgmConfig throws ClassCastException at run time if the config is not
+		// one.
+		return new IgtVirtualEgm((VirtualEgmConfig) theEgmConfig, theRemoteUrl);
 	}
 }

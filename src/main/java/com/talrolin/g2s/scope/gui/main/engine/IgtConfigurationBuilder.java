@@ -82,16 +82,12 @@ public final class IgtConfigurationBuilder extends ConfigurationBuilder {
 
 		// Same remove-then-add swap for the smart card algorithm.
 		metaData.removeAlgorithm(SmartCardAlgorithmConfig.class);
-		final RgsIgtSmartCardAlgorithmConfig metaData2 = new RgsIgtSmartCardAlgorithmConfig(
-			getSchemaVersion(), getHostId());
-		metaData.add(metaData2);
+		metaData.add(new RgsIgtSmartCardAlgorithmConfig(getSchemaVersion(), getHostId()));
 
 
 		// Same swap for the data model algorithm.
 		metaData.removeAlgorithm(RgsDataModelAlgorithmConfig.class);
-		final RgsIgtDataModelAlgorithmConfig metaData4 = new RgsIgtDataModelAlgorithmConfig(
-			getSchemaVersion(), getHostId());
-		metaData.add(metaData4);
+		metaData.add(new RgsIgtDataModelAlgorithmConfig(getSchemaVersion(), getHostId()));
 
 
 		return metaData;

@@ -89,7 +89,7 @@ public class IgtSmartCardAlgorithmCommandHandler extends SmartCardAlgorithmComma
                 }
 
                 // Dump the transaction.
-                dumpTransactionReponse(responseTransaction);
+                dumpTransactionResponse(responseTransaction);
 
                 // Create a smart card host msg.
                 SmartCardHostMsg response = new SmartCardHostMsg(device, request.getIdNumber(), responseTransaction.getHostMsgHint(), responseTransaction.toByteArray());
@@ -120,7 +120,7 @@ public class IgtSmartCardAlgorithmCommandHandler extends SmartCardAlgorithmComma
         return new IgtScapLogEntryImpl(number, direction, entity, reqAmt, transAmt, exception, (IgtScSmartCard) smartCard, null);
     }
 
-    private void dumpTransactionReponse(IgtScapReportTransactionResponse responseTransaction) {
+    private void dumpTransactionResponse(IgtScapReportTransactionResponse responseTransaction) {
         infof("--- Transaction Response ---");
         infof(TRANSACTION_FORMAT, "Message Type", responseTransaction.getMessageType());
         infof(TRANSACTION_FORMAT, "Card ID", responseTransaction.getCardId());

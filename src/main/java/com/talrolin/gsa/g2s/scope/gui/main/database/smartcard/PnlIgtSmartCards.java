@@ -203,14 +203,14 @@ public final class PnlIgtSmartCards extends JPanel implements ActionListener, Sm
 	 * @return the list of smart cards we have.
 	 */
 	private List<ScSmartCard> toList() {
-		final List<ScSmartCard> pars = new ArrayList<ScSmartCard>();
+		final List<ScSmartCard> smartCards = new ArrayList<ScSmartCard>();
 		// A null api gives an empty table instead of an exception.
 		if (api == null) {
-			return pars;
+			return smartCards;
 		}
-		for (final ScSmartCard param : api.getSmartCards()) {
-			pars.add(param);
+		for (final ScSmartCard smartCard : api.getSmartCards()) {
+			smartCards.add(smartCard);
 		}
-		return pars;
+		return smartCards;
 	}
 }

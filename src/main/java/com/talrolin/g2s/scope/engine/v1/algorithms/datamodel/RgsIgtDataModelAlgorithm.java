@@ -43,8 +43,7 @@ public final class RgsIgtDataModelAlgorithm extends RgsDataModelAlgorithm {
 	protected RgsDataModelUpdater getDataModelUpdater(CoreSmartHostEgm egm) {
 		// The adapter keeps no device state of its own, so the updater always sees the EGM's
 		// current devices.
-		G2sCommandDispatcher.DispatcherDeviceSource deviceHolder = new DispatcherDeviceSourceImpl(egm);
-		return new RgsIgtDataModelUpdater(egm, deviceHolder);
+		return new RgsIgtDataModelUpdater(egm, new DispatcherDeviceSourceImpl(egm));
 	}
 
 	/**

@@ -12,7 +12,7 @@ import com.radblue.gsa.g2s.devices.G2sDeviceFactory;
 public final class IgtEgmDataModelThread extends RgsEgmDataModelThread {
 	
 	/**
-	 * Passes the schema version straight through to the parent.
+	 * Passes the virtual EGM and its configuration straight through to the parent.
 	 */
 	public IgtEgmDataModelThread(final CoreSmartHostEgm theVirtualEgm, final SmartHostEgmConfig theConfig) {
 		super(theVirtualEgm, theConfig);
